@@ -2,6 +2,7 @@
 package com.phone_business;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.migu.sdk.api.out_bean.ChargeBean;
 
@@ -12,11 +13,20 @@ public class MiguSdk {
 
 	/** 渠道号，只由测试或示例设置 */
 	public static String sChannelId = "";
+	/** 是否支付成功，只由测试设置 */
+	public static boolean sPaid = false;
 
 	/**
 	 * 初始化并返回计费对象
 	 */
 	public static ChargeBean initializeApp(Activity activity) {
 		return new ChargeBean(sChannelId);
+	}
+
+	/**
+	 * 支付，返回是否已支付
+	 */
+	public static boolean pay(Context context, String billingIndex, String cpparam, int optionalPayType) {
+		return sPaid;
 	}
 }

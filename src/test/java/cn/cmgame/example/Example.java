@@ -3,7 +3,6 @@ package cn.cmgame.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
@@ -18,8 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.cmgame.billing.api.GameOpenActivity;
 import cn.cmgame2_0.launch_model.view.AnimationView;
 
-import com.phone_business.MiguSdk;
-
 /**
  * 示例：宿主（Robolectric）启动GameOpenActivity，再启动游戏
  */
@@ -28,22 +25,24 @@ public class Example {
 
 	@Test
 	public void run() {
-		MiguSdk.sChannelId = "10558027750";
 		GameOpenActivity launcher = Robolectric.buildActivity(GameOpenActivity.class).setup().get();
-		print("launch");
+		showLatestDialog("launch", 0);
 		ShadowLooper.idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
-		print("animation ended");
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
 		Intent game = shadowOf(launcher).getNextStartedActivity();
-		System.out.println("agreed; started " + game.getComponent().getClassName()
-				+ ", GameOpenActivity finished: " + launcher.isFinishing());
-		Robolectric.buildActivity(GameActivity.class, game).setup();
-		System.out.println("game started: GameInterface.initializeApp called");
+		System.out.println("started " + game.getComponent().getClassName() + ", GameOpenActivity finished: "
+				+ launcher.isFinishing());
+		GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
+		activity.onBackPressed();
+		showLatestDialog("back pressed, press confirm", AlertDialog.BUTTON_POSITIVE);
+		System.out.println("game finished: " + activity.isFinishing());
 	}
 
-	private static void print(String step) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		System.out.println(step + ": dialog " + dialog.getClass().getSimpleName() + " shown: " + dialog.isShowing());
+	/** 打印最新对话框，button不为0时点击该按钮 */
+	private static void showLatestDialog(String step, int button) {
+		System.out.println(step + ": " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
+		if (button != 0) {
+			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+			ShadowLooper.idleMainLooper();
+		}
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,14 +20,11 @@ public class PermissionTipsDialog extends AlertDialog {
 
 	public PermissionTipsDialog(Activity activity) {
 		super(activity, ThemeFactory.sTheme);
-		String text = "本游戏将使用以下权限：";
+		String text = "本游戏将使用以下权限：\n";
 		try {
-			String[] permissions = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
-					PackageManager.GET_PERMISSIONS).requestedPermissions;
-			for (int i = 0; permissions != null && i < permissions.length; i++) {
-				text += "\n" + permissions[i];
-			}
-		} catch (PackageManager.NameNotFoundException e) {
+			text += TextUtils.join("\n", activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+					PackageManager.GET_PERMISSIONS).requestedPermissions);
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		TextView message = new TextView(activity);
@@ -39,9 +37,7 @@ public class PermissionTipsDialog extends AlertDialog {
 		setButton(BUTTON_POSITIVE, "同意", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				if (mListener != null) {
-					mListener.onClick(getButton(which));
-				}
+				mListener.onClick(getButton(which));
 			}
 		});
 	}

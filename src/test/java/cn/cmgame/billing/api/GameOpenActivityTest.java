@@ -2,9 +2,10 @@ package cn.cmgame.billing.api;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.cmgame.billing.ui.BaseDialog;
 import cn.cmgame.sdk.util.DataStore;
@@ -33,7 +32,9 @@ public class GameOpenActivityTest {
 	}
 
 	private static GameOpenActivity start() {
-		return Robolectric.buildActivity(GameOpenActivity.class).setup().get();
+		GameOpenActivity activity = Robolectric.buildActivity(GameOpenActivity.class).setup().get();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		return activity;
 	}
 
 	private static void assertGameStarted(GameOpenActivity activity) {
@@ -45,11 +46,9 @@ public class GameOpenActivityTest {
 	@Test
 	public void launchShowsAnimationThenStartsGame() {
 		GameOpenActivity activity = start();
-		Dialog animation = ShadowDialog.getLatestDialog();
-		assertTrue(animation instanceof BaseDialog && animation.isShowing());
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
-		assertFalse(animation.isShowing());
+		assertTrue(getLatestDialog() instanceof BaseDialog && getLatestDialog().isShowing());
+		idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
+		assertFalse(getLatestDialog().isShowing());
 		assertGameStarted(activity);
 	}
 
@@ -57,26 +56,25 @@ public class GameOpenActivityTest {
 	public void spreadChannelAsksPermissionOnce() {
 		MiguSdk.sChannelId = "10558027750";
 		GameOpenActivity activity = start();
-		ShadowLooper.idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
-		AlertDialog tips = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertTrue(tips instanceof PermissionTipsDialog && tips.isShowing());
+		idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
+		assertTrue(getLatestDialog() instanceof PermissionTipsDialog && getLatestDialog().isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		tips.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		((AlertDialog) getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idleMainLooper();
 		assertEquals("1", DataStore.getInternalData(activity, "sdk_read_agreement_state"));
 		assertGameStarted(activity);
 
 		activity = start();
-		ShadowLooper.idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
-		assertTrue(ShadowDialog.getLatestDialog() instanceof BaseDialog);
+		idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
+		assertTrue(getLatestDialog() instanceof BaseDialog);
 		assertGameStarted(activity);
 	}
 
 	@Test
 	public void startPageOffStartsGameAtOnce() {
 		DataStore.setInternalData(RuntimeEnvironment.getApplication(), "sp_key_show_start_view", "0");
-		GameOpenActivity activity = start();
-		assertNull(ShadowDialog.getLatestDialog());
+		GameOpenActivity activity = Robolectric.buildActivity(GameOpenActivity.class).setup().get();
+		assertNull(getLatestDialog());
 		assertGameStarted(activity);
 	}
 }
