@@ -11,7 +11,7 @@ import com.migu.sdk.api.out_bean.ChargeBean;
  */
 public class MiguSdk {
 
-	/** 渠道号，只由测试或示例设置 */
+	/** 渠道号，只由测试设置 */
 	public static String sChannelId = "";
 	/** 是否支付成功，只由测试设置 */
 	public static boolean sPaid = false;

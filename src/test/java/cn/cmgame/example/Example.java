@@ -26,23 +26,16 @@ public class Example {
 	@Test
 	public void run() {
 		GameOpenActivity launcher = Robolectric.buildActivity(GameOpenActivity.class).setup().get();
-		showLatestDialog("launch", 0);
+		System.out.println("launch: " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
 		ShadowLooper.idleMainLooper(AnimationView.DURATION, TimeUnit.MILLISECONDS);
 		Intent game = shadowOf(launcher).getNextStartedActivity();
 		System.out.println("started " + game.getComponent().getClassName() + ", GameOpenActivity finished: "
 				+ launcher.isFinishing());
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
 		activity.onBackPressed();
-		showLatestDialog("back pressed, press confirm", AlertDialog.BUTTON_POSITIVE);
+		System.out.println("back pressed, press confirm: " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		System.out.println("game finished: " + activity.isFinishing());
-	}
-
-	/** 打印最新对话框，button不为0时点击该按钮 */
-	private static void showLatestDialog(String step, int button) {
-		System.out.println(step + ": " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
-		if (button != 0) {
-			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-			ShadowLooper.idleMainLooper();
-		}
 	}
 }
