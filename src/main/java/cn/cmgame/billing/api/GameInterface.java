@@ -127,7 +127,7 @@ public final class GameInterface {
 	 * @param isActivate 状态
 	 */
 	public static void setActivateFlag(String uniqueCode, boolean isActivate) {
-		GameBillingMain.setIrdeActivateFlag(uniqueCode, isActivate);
+		GameBillingMain.setActivateFlag(uniqueCode, isActivate);
 	}
 
 	/**

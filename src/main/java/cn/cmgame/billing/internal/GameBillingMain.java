@@ -44,7 +44,7 @@ public class GameBillingMain {
 			}
 		} else if (MiguSdk.pay(context, billingIndex, cpparam, optionalPayType)) {
 			if (activate) {
-				setIrdeActivateFlag(billingIndex, true);
+				setActivateFlag(billingIndex, true);
 			}
 			callback.onResult(BillingResult.SUCCESS, "支付成功", null);
 		} else {
@@ -73,7 +73,7 @@ public class GameBillingMain {
 	/**
 	 * 按计费点保存绑定状态
 	 */
-	public static void setIrdeActivateFlag(String uniqueCode, boolean isActivate) {
+	public static void setActivateFlag(String uniqueCode, boolean isActivate) {
 		DataStore.setInternalData(GameBase.getAppContext(), "activate_" + uniqueCode, String.valueOf(isActivate));
 	}
 
