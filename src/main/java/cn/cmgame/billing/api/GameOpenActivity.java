@@ -139,8 +139,7 @@ public class GameOpenActivity extends Activity {
 						}
 					}
 					ThemeFactory.initTheme();
-					String channelId = mChannelID;
-					if(checkContainChannel(channelId) && !checkReadAgreementState()){
+					if(checkContainChannel(mChannelID) && !checkReadAgreementState()){
 						// 展示权限提示框
 						showPermissionTipsDialog();
 					}else{
@@ -152,8 +151,8 @@ public class GameOpenActivity extends Activity {
 			mAnimationDialog = new BaseDialog(this, launch, true);
 			mAnimationDialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
 				@Override
-				public boolean onKey(DialogInterface dialogInterface, int keyCoder, KeyEvent keyEvent){
-					if(keyCoder == KeyEvent.KEYCODE_BACK){
+				public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent){
+					if(keyCode == KeyEvent.KEYCODE_BACK){
 						return true;
 					}else{
 						return false;
@@ -204,16 +203,16 @@ public class GameOpenActivity extends Activity {
 	private void setStartViewAndEndView(){
 		LogUtils.e(LOCATINGTAG, TAG + " setStartViewAndEndView");
 		try{
-		    byte[] decryptChargeString = FileUtil.readFileFromAssets(this, "Charge.xml");
-		    byte[] testKeyData = SdkInfoManager.getCer();
-		    if(decryptChargeString == null || testKeyData == null)
+		    byte[] encryptedCharge = FileUtil.readFileFromAssets(this, "Charge.xml");
+		    byte[] cerData = SdkInfoManager.getCer();
+		    if(encryptedCharge == null || cerData == null)
 		      return;
-		    byte[] realCharge = RSAUtils.decryptData(this, testKeyData, decryptChargeString);
+		    byte[] realCharge = RSAUtils.decryptData(this, cerData, encryptedCharge);
 
 		    // 计费点描述可能存在特殊符号，会导致计费xml解析异常，遇到&，强制替换为&amp;
-		    Element mCharge = DomManager.parseData(new String(realCharge).replace("&", "&amp;"));
-			DataStore.setInternalData(this, "sp_key_show_start_view", mCharge.get("START-PAGE"));
-			DataStore.setInternalData(this, "sp_key_show_end_view", mCharge.get("EXIT-PAGE"));
+		    Element charge = DomManager.parseData(new String(realCharge).replace("&", "&amp;"));
+			DataStore.setInternalData(this, "sp_key_show_start_view", charge.get("START-PAGE"));
+			DataStore.setInternalData(this, "sp_key_show_end_view", charge.get("EXIT-PAGE"));
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -274,6 +273,6 @@ public class GameOpenActivity extends Activity {
 	private boolean checkReadAgreementState(){
 		LogUtils.e(LOCATINGTAG, TAG + " checkReadAgreementState");
 		String state = DataStore.getInternalData(this, "sdk_read_agreement_state");
-		return mStateY.equals(state) ? true : false;
+		return mStateY.equals(state);
 	}
 }
