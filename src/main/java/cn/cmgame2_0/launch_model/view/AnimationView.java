@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation;
 import cn.cmgame.billing.api.ILaunchCallback;
 
 /**
- * 类名称：启动动画视图（无素材，空白视图淡入），播放结束后回调
+ * 类名称：启动动画视图（替身素材：蓝色椭圆淡入），播放结束后回调
  */
 public class AnimationView extends View {
 
@@ -16,6 +16,7 @@ public class AnimationView extends View {
 
 	public AnimationView(Context context, final ILaunchCallback callback) {
 		super(context);
+		setBackgroundResource(getResources().getIdentifier("cmgame_launch", "drawable", context.getPackageName()));
 		AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
 		fadeIn.setDuration(DURATION / 4);
 		startAnimation(fadeIn);
